@@ -1,0 +1,4 @@
+package com.tpad.common.utils;
+
+public class TextUtils {
+}
