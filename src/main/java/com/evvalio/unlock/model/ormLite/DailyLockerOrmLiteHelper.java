@@ -53,10 +53,12 @@ public class DailyLockerOrmLiteHelper extends BaseOrmLiteHelper {
         final String dbPath = "/data/data/com.tpad.change.unlock.content.tai4zi3fei1zhang1tian1ai4/databases/tpad_funlocker.db";
         File dbFile = new File(dbPath);
         if (dbFile.exists()) {
+            SQLiteDatabase tpad_funlockerDb = null;
+            Cursor cursor = null;
             try {
                 ContentValues cv = new ContentValues();
-                SQLiteDatabase tpad_funlockerDb = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
-                Cursor cursor = tpad_funlockerDb.rawQuery("SELECT * FROM tpad_funlocker_attrinfo", null);
+                tpad_funlockerDb = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
+                cursor = tpad_funlockerDb.rawQuery("SELECT * FROM tpad_funlocker_attrinfo", null);
                 while (cursor.moveToNext()) {
                     String Key, Value;
                     Key = cursor.getString(cursor.getColumnIndex("Key"));
@@ -91,6 +93,12 @@ public class DailyLockerOrmLiteHelper extends BaseOrmLiteHelper {
                 dbFile.delete();
             } catch (Exception e) {
                 Log.e(TAG, "importTpad_funlockerDb", e);
+                if (cursor != null) {
+                    cursor.close();
+                }
+                if (tpad_funlockerDb != null) {
+                    tpad_funlockerDb.close();
+                }
             }
         } else {
             Log.e(TAG, "Tpad_funlockerDb不存在");
