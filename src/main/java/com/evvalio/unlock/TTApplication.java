@@ -148,7 +148,7 @@ public class TTApplication extends CommonWithProcessDataApp {
                     if (msg.obj != null) {
                         String mes = msg.obj.toString();
                         // arg1 0 gives a short toast; any other value gives a long one.
-                        if ( msg.arg1 == 0 ) {
+                        if (msg.arg1 == Toast.LENGTH_SHORT) {
                             Toast.makeText(ttApplication, mes, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(ttApplication, mes, Toast.LENGTH_LONG).show();
@@ -186,7 +186,7 @@ public class TTApplication extends CommonWithProcessDataApp {
     }
 
     public static void showToast(String mes) {
-        showToast(mes, 0);
+        showToast(mes, Toast.LENGTH_SHORT);
     }
 
     /**
